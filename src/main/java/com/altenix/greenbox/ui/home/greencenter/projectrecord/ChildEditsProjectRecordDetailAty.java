@@ -258,8 +258,8 @@ public class ChildEditsProjectRecordDetailAty extends BaseAty {
                 } else {
                     ivBuild1.setSelected(true);
                 }
-                // jz_id is the option number, "1" to "4".
-                jz_id = "1";
+                // jz_id is the option number, "1" to "4", or "" once its icon is unselected.
+                jz_id = ivBuild1.isSelected() ? "1" : "";
                 break;
             case R.id.ll_cb2://2#
                 if (ivBuild1.isSelected() || ivBuild3.isSelected() || ivBuild4.isSelected()) {
@@ -273,7 +273,7 @@ public class ChildEditsProjectRecordDetailAty extends BaseAty {
                 } else {
                     ivBuild2.setSelected(true);
                 }
-                jz_id = "2";
+                jz_id = ivBuild2.isSelected() ? "2" : "";
                 break;
             case R.id.ll_cb3://3#
                 if (ivBuild1.isSelected() || ivBuild2.isSelected() || ivBuild4.isSelected()) {
@@ -287,7 +287,7 @@ public class ChildEditsProjectRecordDetailAty extends BaseAty {
                 } else {
                     ivBuild3.setSelected(true);
                 }
-                jz_id = "3";
+                jz_id = ivBuild3.isSelected() ? "3" : "";
                 break;
             case R.id.ll_cb4://4#
                 if (ivBuild1.isSelected() || ivBuild2.isSelected() || ivBuild3.isSelected()) {
@@ -301,7 +301,7 @@ public class ChildEditsProjectRecordDetailAty extends BaseAty {
                 } else {
                     ivBuild4.setSelected(true);
                 }
-                jz_id = "4";
+                jz_id = ivBuild4.isSelected() ? "4" : "";
                 break;
             case R.id.tv_project_jishu://选择报备项目技术
                 if (Toolkit.listIsEmpty(bbxmBeanList)) {

@@ -198,6 +198,10 @@ public class ChildEditsProjectRecordDetailAtyTest {
         submitExpecting(aty, "请选择建筑类型");
         click(aty.llCb1);
         click(aty.llCb3);
+        click(aty.llCb3);
+        assertFalse(aty.ivBuild3.isSelected());
+        submitExpecting(aty, "请选择建筑类型");
+        click(aty.llCb3);
         submitExpecting(aty, "请选择报备项目技术");
         pick(aty.tvProjectJishu, 1);
         submitExpecting(aty, "请选择技术应用部位");
